@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
@@ -14,7 +12,7 @@ public class RTest {
   /** Every id is 0x7f (the app), then its class's own type byte; none stands twice. */
   @Test
   public void idsFollowTheirTypeAndAreUnique() throws Exception {
-    Map<Integer, String> typeOf = new HashMap<>();
+    Set<Integer> typeBytes = new HashSet<>();
     Set<Integer> ids = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
       Integer typeByte = null;
@@ -24,7 +22,7 @@ public class RTest {
         assertEquals(name, 0x7f, id >>> 24);
         if (typeByte == null) {
           typeByte = (id >> 16) & 0xff;
-          assertEquals(name, null, typeOf.put(typeByte, type.getSimpleName()));
+          assertTrue(name + "'s type byte is another class's", typeBytes.add(typeByte));
         }
         assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
         assertTrue(name + " stands twice", ids.add(id));
